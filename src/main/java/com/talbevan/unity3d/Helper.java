@@ -49,7 +49,7 @@ public class Helper {
 			connection.getOutputStream().write(builder.build().getEncodedQuery().getBytes());
 			connection.getResponseCode();
 		} catch (IOException e) {
-			Log.e("Helper", "POST to " + url, e);
+			Log.e("Helper", url, e);
 		}
 	}
 

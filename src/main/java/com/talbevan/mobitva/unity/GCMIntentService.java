@@ -15,7 +15,7 @@ import org.json.JSONObject;
 
 public class GCMIntentService extends GCMBaseIntentService {
 
-	private static final String INSTALL_REG_URL = "http://s0.studio.example:8000/retention";
+	private static final String INSTALL_REG_URL = "https://s0.studio.example:8000/retention";
 
 	private static final String LOG_TAG = GCMIntentService.class.getSimpleName();
 

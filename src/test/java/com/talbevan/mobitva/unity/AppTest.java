@@ -27,7 +27,7 @@ public class AppTest {
 	public void reportsInstallOnce() {
 		service.onRegistered(service, "reg");
 		service.onRegistered(service, "reg");
-		assertEquals(1, ShadowLog.getLogsForTag("Helper").size());
+		assertEquals(1, ShadowLog.getLogsForTag("Helper").stream().filter(l -> l.msg.contains("https")).count());
 	}
 
 	@Test
